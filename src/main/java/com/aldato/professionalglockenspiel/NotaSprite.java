@@ -9,6 +9,7 @@ import org.andengine.entity.modifier.RotationModifier;
 import org.andengine.entity.modifier.SequenceEntityModifier;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.TextureRegion;
 
 /**
  * A bar that plays its sound once per press and wobbles. It reacts both to direct area touches and
@@ -16,7 +17,7 @@ import org.andengine.input.touch.TouchEvent;
  */
 public class NotaSprite extends Sprite {
 
-    private int mSound;
+    protected int mSound;
     /**
      * Scene-space bounds taken once at construction. Later moves, scaling or rotation do not
      * update them.
@@ -26,9 +27,14 @@ public class NotaSprite extends Sprite {
     private boolean touched ;
     public NotaSprite(float pX, float pY,
                       int textureRegion, int pSound, Engine pEngine) {
-        super(pX, pY,
+        this(pX, pY,
                 ResourceManager.getInstance().mNormalNotesTextureRegion[textureRegion]
-                , pEngine
+                , pSound, pEngine);
+    }
+
+    protected NotaSprite(float pX, float pY,
+                         TextureRegion pTextureRegion, int pSound, Engine pEngine) {
+        super(pX, pY, pTextureRegion, pEngine
                 .getVertexBufferObjectManager());
         this.loadXY(pX, pY);
         this.mSound = pSound;
@@ -55,8 +61,7 @@ public class NotaSprite extends Sprite {
             }
             // Logged before playing, stamped with the current recordCounter.
             record();
-            ResourceManager.getInstance().mNoteSound[this.mSound].play();
-            GameResources.playingNote = this.mSound;
+            play();
             this.press = true;
             // Drops an unfinished wobble so two sequences never fight over rotation.
             if (this.sNoteSequenceModifier != null)
@@ -76,10 +81,20 @@ public class NotaSprite extends Sprite {
 
     }
 
+    // Plays this bar's sound and keeps it as the last normal note.
+    protected void play() {
+        ResourceManager.getInstance().mNoteSound[this.mSound].play();
+        GameResources.playingNote = this.mSound;
+    }
+
+    protected boolean isNormal() {
+        return true;
+    }
+
     private void record() {
         if (GameResources.recordStarted) {
             final NotaDomain nota = new NotaDomain();
-            nota.setNormal(true);
+            nota.setNormal(isNormal());
             nota.setNota(this.mSound);
             nota.setTime(GameResources.recordCounter);
             GameResources.liste.add(nota);

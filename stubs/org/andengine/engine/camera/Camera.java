@@ -1,0 +1,21 @@
+// AndEngine stand-in: the size of the game's coordinates.
+package org.andengine.engine.camera;
+
+public class Camera {
+
+    private final float mWidth;
+    private final float mHeight;
+
+    public Camera(float pX, float pY, float pWidth, float pHeight) {
+        this.mWidth = pWidth;
+        this.mHeight = pHeight;
+    }
+
+    public float getWidth() {
+        return this.mWidth;
+    }
+
+    public float getHeight() {
+        return this.mHeight;
+    }
+}
