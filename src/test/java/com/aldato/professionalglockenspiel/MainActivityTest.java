@@ -166,6 +166,10 @@ public class MainActivityTest {
         assertArrayEquals(new CharSequence[]{"first", "second"}, list.getItems());
         list.clickOnItem(0);
         assertEquals(first, describe());
+        mDiesNoteSound[2].pause();
+        tap(360, 15);
+        frames(800);
+        assertTrue(mDiesNoteSound[2].isPlaying());
     }
 
     @Test
