@@ -6,8 +6,8 @@ import org.andengine.engine.Engine;
 public class DiesNotaSprite extends NotaSprite {
 
     public DiesNotaSprite(float pX, float pY,
-                          int textureRegion, int pSound, Engine pEngine) {
-        super(pX, pY, ResourceManager.getInstance().mDiesNotesTextureRegion[textureRegion],
+                          int pTextureIndex, int pSound, Engine pEngine) {
+        super(pX, pY, ResourceManager.getInstance().mDiesNotesTextureRegion[pTextureIndex],
                 pSound, pEngine);
     }
 

@@ -23,12 +23,11 @@ public class NotaSprite extends Sprite {
      * update them.
      */
     float x1, y1, x2, y2;
-    Sprite mSprite = this;
     private boolean touched ;
     public NotaSprite(float pX, float pY,
-                      int textureRegion, int pSound, Engine pEngine) {
+                      int pTextureIndex, int pSound, Engine pEngine) {
         this(pX, pY,
-                ResourceManager.getInstance().mNormalNotesTextureRegion[textureRegion]
+                ResourceManager.getInstance().mNormalNotesTextureRegion[pTextureIndex]
                 , pSound, pEngine);
     }
 
@@ -123,9 +122,9 @@ private boolean press = false;
 
     private void loadXY(float pX, float pY) {
         this.x1 = pX;
-        this.x2 = pX + this.mSprite.getWidth();
+        this.x2 = pX + this.getWidth();
         this.y1 = pY;
-        this.y2 = pY + this.mSprite.getHeight();
+        this.y2 = pY + this.getHeight();
 
     }
 
@@ -138,7 +137,7 @@ private boolean press = false;
         for (int i = 0; i < GameResources.xFloatList.size(); i++) {
             if (GameResources.xFloatList.get(i) > this.x1
                     && GameResources.xFloatList.get(i) < this.x2
-                    && GameResources.yFloatList.get(i) > this.y1+0
+                    && GameResources.yFloatList.get(i) > this.y1
                     && GameResources.yFloatList.get(i) < this.y2) {
                 this.touched = true;
             }
