@@ -209,17 +209,17 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
         // Collects every sprite handed to ChangeScreenSprite below, and more are added after that
         // sprite is built.
-        final List<Sprite> notaSprites = new ArrayList<>();
-        final List<Entity> butonSprites = new ArrayList<>();
+        final List<Sprite> mirroredSprites = new ArrayList<>();
+        final List<Entity> buttonSprites = new ArrayList<>();
         for (int i = 0; i < GameResources.notaSprites.length; i++) {
             this.frontEntity.attachChild(GameResources.notaSprites[i]);
             mScene.registerTouchArea((GameResources.notaSprites[i]));
-            notaSprites.add(GameResources.notaSprites[i]);
+            mirroredSprites.add(GameResources.notaSprites[i]);
         }
         for (int i = 0; i < GameResources.diesNotaSprite.length; i++) {
             this.frontEntity.attachChild(GameResources.diesNotaSprite[i]);
             mScene.registerTouchArea((GameResources.diesNotaSprite[i]));
-            notaSprites.add(GameResources.diesNotaSprite[i]);
+            mirroredSprites.add(GameResources.diesNotaSprite[i]);
         }
         // Bu Sprites larni register qilmaymiz sabab ular e'tborsiz tegaver
         // NotaSprites shou bular register
@@ -285,7 +285,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         for (int i = 0; i < 25; i++) {
 
             GameResources.notesEntity.attachChild(rhombuses[i]);
-            notaSprites.add(rhombuses[i]);
+            mirroredSprites.add(rhombuses[i]);
 
         }
 
@@ -320,31 +320,31 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         this.mScene.registerTouchArea(showNotesButton);
         this.mScene.attachChild(showNotesButton);
         // Negative y lifts the recorder buttons 5 units above the top edge.
-        final float size = -5;
+        final float buttonY = -5;
         // Play Sprite
-        this.mPlaySprite = new PlaySprite(340, size, ResourceManager
+        this.mPlaySprite = new PlaySprite(340, buttonY, ResourceManager
                 .getInstance().mPlayRegion, this
                 .getVertexBufferObjectManager(), this);
         // At 0.75 scale the drawn size shrinks; the x spacing of 40-60 units between buttons
         // assumes this scale.
         this.mPlaySprite.setScale(0.75f);
         // Record Sprite
-        GameResources.recordSprite = new RecordSprite(380, size,
+        GameResources.recordSprite = new RecordSprite(380, buttonY,
                 ResourceManager.getInstance().mRecordRegion, this
                 .getVertexBufferObjectManager(), this);
         GameResources.recordSprite.setScale(0.75f);
         // Stop Sprite
-        this.mStopSprite = new StopSprite(420, size, ResourceManager
+        this.mStopSprite = new StopSprite(420, buttonY, ResourceManager
                 .getInstance().mStopRegion, this
                 .getVertexBufferObjectManager(), this);
         this.mStopSprite.setScale(0.75f);
         // SaveSprite
-        this.mSaveSprite = new SaveSprite(480, size, ResourceManager
+        this.mSaveSprite = new SaveSprite(480, buttonY, ResourceManager
                 .getInstance().mSaveRegion, this.getVertexBufferObjectManager(),
                 this);
         this.mSaveSprite.setScale(0.75f);
         // ListSprite
-        this.mListSprite = new ListSprite(520, size, ResourceManager
+        this.mListSprite = new ListSprite(520, buttonY, ResourceManager
                 .getInstance().mListRegion, this.getVertexBufferObjectManager(),
                 this);
         this.mListSprite.setScale(0.75f);
@@ -352,25 +352,25 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         final ChangeScreenSprite changeScreenSprite = new ChangeScreenSprite(0,
                 0, ResourceManager.getInstance().mChangeScreenRegion,
                 this.mEngine.getVertexBufferObjectManager(), this, this.mScene,
-                notaSprites);
+                mirroredSprites);
 
-        notaSprites.add(changeScreenSprite);
-        notaSprites.add(longPlayButton);
-        notaSprites.add(showNotesButton);
-        notaSprites.add(this.mPlaySprite);
-        notaSprites.add(GameResources.recordSprite);
-        notaSprites.add(this.mStopSprite);
-        notaSprites.add(this.mSaveSprite);
-        notaSprites.add(this.mListSprite);
+        mirroredSprites.add(changeScreenSprite);
+        mirroredSprites.add(longPlayButton);
+        mirroredSprites.add(showNotesButton);
+        mirroredSprites.add(this.mPlaySprite);
+        mirroredSprites.add(GameResources.recordSprite);
+        mirroredSprites.add(this.mStopSprite);
+        mirroredSprites.add(this.mSaveSprite);
+        mirroredSprites.add(this.mListSprite);
         this.mScene.registerTouchArea(changeScreenSprite);
         changeScreenSprite.setRotation(180.0f);
-        butonSprites.add(longPlayButton);
-        butonSprites.add(changeScreenSprite);
-        butonSprites.add(this.mPlaySprite);
-        butonSprites.add(this.mStopSprite);
-        butonSprites.add(this.mSaveSprite);
-        butonSprites.add(this.mListSprite);
-        butonSprites.add(GameResources.recordSprite);
+        buttonSprites.add(longPlayButton);
+        buttonSprites.add(changeScreenSprite);
+        buttonSprites.add(this.mPlaySprite);
+        buttonSprites.add(this.mStopSprite);
+        buttonSprites.add(this.mSaveSprite);
+        buttonSprites.add(this.mListSprite);
+        buttonSprites.add(GameResources.recordSprite);
         this.mScene.attachChild(changeScreenSprite);
 
         // Play button Attach
