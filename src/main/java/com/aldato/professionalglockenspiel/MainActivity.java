@@ -213,12 +213,12 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         final List<Entity> buttonSprites = new ArrayList<>();
         for (int i = 0; i < GameResources.notaSprites.length; i++) {
             this.frontEntity.attachChild(GameResources.notaSprites[i]);
-            mScene.registerTouchArea((GameResources.notaSprites[i]));
+            mScene.registerTouchArea(GameResources.notaSprites[i]);
             mirroredSprites.add(GameResources.notaSprites[i]);
         }
         for (int i = 0; i < GameResources.diesNotaSprite.length; i++) {
             this.frontEntity.attachChild(GameResources.diesNotaSprite[i]);
-            mScene.registerTouchArea((GameResources.diesNotaSprite[i]));
+            mScene.registerTouchArea(GameResources.diesNotaSprite[i]);
             mirroredSprites.add(GameResources.diesNotaSprite[i]);
         }
         // Bu Sprites larni register qilmaymiz sabab ular e'tborsiz tegaver
@@ -280,9 +280,8 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
                         GameResources.engine.getVertexBufferObjectManager()),
                 new Sprite(714, 120, ResourceManager.getInstance().yRegion[24],
                         GameResources.engine.getVertexBufferObjectManager())};
-        // The bound 25 must match rhombuses.length and the yRegion count. Slots 0-14 sit under the
-        // bars at y=310, and slots 15-24 sit at y=120.
-        for (int i = 0; i < 25; i++) {
+        // Slots 0-14 sit under the bars at y=310, and slots 15-24 sit at y=120.
+        for (int i = 0; i < rhombuses.length; i++) {
 
             GameResources.notesEntity.attachChild(rhombuses[i]);
             mirroredSprites.add(rhombuses[i]);
@@ -485,7 +484,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
         // The height ratio leaves out a 50 dp strip. At 720 px and density 2 this is 480/(720-100)
         // ≈ 0.774.
         GameResources.HEIGHT_ORAN = HEIGHT
-                / ((float) size.y - (50.0f * ScreenUtils.getDensity()));
+                / (size.y - (50.0f * ScreenUtils.getDensity()));
 
 
     }
