@@ -13,7 +13,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class ChangeScreenSprite extends Sprite {
 
-    private static final int WIDTH = 800;
     private final List<Sprite> mSprites;
 
     public ChangeScreenSprite(float pX, float pY, TextureRegion pTextureRegion,
@@ -28,7 +27,7 @@ public class ChangeScreenSprite extends Sprite {
         if (pSceneTouchEvent.isActionDown()) {
             GameResources.turned = !GameResources.turned;
             for (final Sprite sprite : this.mSprites) {
-                sprite.setX(WIDTH - sprite.getX() - sprite.getWidth());
+                sprite.setX(MainActivity.WIDTH - sprite.getX() - sprite.getWidth());
             }
         }
         return true;

@@ -39,7 +39,7 @@ public class MainActivity extends LayoutGameActivity implements IOnSceneTouchLis
      * Camera size in virtual units. Raw touch pixels are scaled into this 800x480 space through
      * the GameResources ratios set in initDisplay.
      */
-    private static final int WIDTH = 800;
+    static final int WIDTH = 800;
     private static final int HEIGHT = 480;
     /* The camera. */
     private Camera mCamera;
